@@ -1,0 +1,23 @@
+package com.allenex.metameta.utils.links;
+
+/**
+ * Kinds of link a factory can create; createLinkAction maps each constant to an action.
+ */
+public enum LinkActionTypes {
+	PAGE,
+	HELP,
+	VISUALISATION,
+	GRAPH_VIEW,
+	IMAGEMAP_LINK,
+	PARAMETERIZED_PAGE,
+	IGNORE_DESIGN_FLAW,
+	WRITE_IGNORE_RULE,
+	MULTIPLE_LINK,
+	COMPARATOR_LINK, 
+	GROUP_WITH_METRICS_LINK, 
+	SELF_DUPLICATION_COMPARATOR_LINK, 
+	OPEN_VIEW_LINK, 
+	OPEN_DOUBLE_MLT_LINK,
+	GROUP_WITH_STRINGS_AT_ROOT, DUPLICATION_LINK, ACTION_LINK, SOURCE_LINK, 
+	PROPERTY_HISTORY_LINK, 
+}
