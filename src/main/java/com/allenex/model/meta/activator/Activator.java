@@ -4,6 +4,7 @@ import com.allenex.metameta.metamodel.PluginLoader;
 
 import org.eclipse.core.runtime.Plugin;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
+import org.eclipse.core.runtime.preferences.IScopeContext;
 import org.eclipse.core.runtime.preferences.InstanceScope;
 import org.osgi.framework.BundleContext;
 
@@ -32,7 +33,7 @@ public class Activator extends Plugin {
 		// Set first, because PreferenceInitializer reads the store through getDefault().
 		plugin = this;
 		
-		InstanceScope instanceScope = InstanceScope.INSTANCE;
+		IScopeContext instanceScope = InstanceScope.INSTANCE;
 		eclipsePreferences = instanceScope.getNode(PLUGIN_ID);
 		// Runs only after eclipsePreferences is assigned, since defaults are written into that
 		// node.
