@@ -185,7 +185,7 @@ public class FolderElement
 						allTerminated = false; 
 					}
 				}
-				index++;
+				if (allTerminated) index++;
 			} 
 		}
 		// Returns the index of the last shared character, e.g. 1 for "abc" and "abd"; an empty

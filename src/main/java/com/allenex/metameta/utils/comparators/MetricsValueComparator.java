@@ -21,9 +21,7 @@ public class MetricsValueComparator implements Comparator {
 		AbstractEntityInterface ti1 = (AbstractEntityInterface) arg1;
 		double dpr0 = (Double) ti0.getProperty(metric).getValue();
 		double dpr1 = (Double) ti1.getProperty(metric).getValue();
-		// The difference is truncated to int, so values less than 1 apart compare as equal, e.g.
-		// 2.7 and 2.1 give 0.
-		return (int) (dpr1 - dpr0);
+		return Double.compare(dpr1, dpr0);
 	}
 
 }

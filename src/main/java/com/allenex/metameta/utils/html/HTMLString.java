@@ -1636,7 +1636,7 @@ public class HTMLString implements Comparable {
 		if (result >= severeLimit) {
 			temp = bold(temp.fontColor(FG_SERIOUS_WARNING_OR_ERROR).fontSize(7));
 		} else if (result >= warningLimit) {
-			temp = temp.msgWarning(temp).fontSize(7);
+			temp = new HTMLString().msgWarning(temp).fontSize(7);
 		} else {
 			// fontSize(7) renders the value at 150%.
 			temp = temp.fontColor(FG_NO_PROBLEM).fontSize(7);
