@@ -44,8 +44,10 @@ class PropertyTest {
 		// a type without subtypes has nothing to collect from
 		assertNull(new ResultEntity(1.0).getProperty("weight"));
 		assertNull(new AbstractEntity(null).getProperty("LOC"));
-		// an aggregation that no operator serves gives no result of its own
-		assertNull(new ResultEntity(List.of(new ResultEntity(1.0))).aggregate("avg"));
+		// an aggregation needs an operator of the values' type and a value
+		assertEquals(1.0, new ResultEntity(new ArrayList<>(List.of(new ResultEntity(1.0)))).aggregate("sum").getValue());
+		assertNull(new ResultEntity(new ArrayList<>(List.of(new ResultEntity(1.0)))).aggregate("avg"));
+		assertNull(new ResultEntity(new ArrayList<>()).aggregate("sum"));
 	}
 
 	@Test
