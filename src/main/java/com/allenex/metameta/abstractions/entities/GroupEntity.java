@@ -149,8 +149,8 @@ public class GroupEntity extends AbstractEntity {
 	}
 
 	/**
-	 * The group's own result when it has one; else the list of the elements' results, or null
-	 * when no element has one.
+	 * The group's own result when it has one; else the flat list of the elements' results (a list
+	 * result gives its entries, a single result itself), or null when no element has one.
 	 */
 	public ResultEntity getProperty(String propertyName) {
 		ResultEntity own = super.getProperty(propertyName);
@@ -159,7 +159,9 @@ public class GroupEntity extends AbstractEntity {
 		ArrayList<AbstractEntityInterface> results = new ArrayList<AbstractEntityInterface>();
 		for (AbstractEntityInterface element : elements) {
 			ResultEntity result = element.getProperty(propertyName);
-			if (result != null)
+			if (result != null && result.getValueAsCollection() != null)
+				results.addAll(result.getValueAsCollection());
+			else if (result != null)
 				results.add(result);
 		}
 		if (results.isEmpty())

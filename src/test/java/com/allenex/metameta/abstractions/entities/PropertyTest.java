@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import com.allenex.metameta.abstractions.entities.TestModel.Node;
 import com.allenex.metameta.abstractions.managers.EntityTypeManager;
 import com.allenex.metameta.abstractions.plugins.details.AbstractDetail;
+import com.allenex.metameta.abstractions.plugins.operators.AggregationOperator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 class PropertyTest {
 
+	private Node aPackage;
 	private Node aClass;
 	private Node small;
 	private Node big;
@@ -23,7 +25,7 @@ class PropertyTest {
 	@BeforeEach
 	void buildModel() {
 		TestModel.attachModelPlugins();
-		Node aPackage = new Node("package", "shop", null);
+		aPackage = new Node("package", "shop", null);
 		aClass = new Node("class", "Order", aPackage).with("abstract", false);
 		small = new Node("method", "total", aClass).with("LOC", 12.0);
 		big = new Node("method", "checkout", aClass).with("LOC", 30.0);
@@ -34,6 +36,18 @@ class PropertyTest {
 		assertEquals(12.0, small.getProperty("LOC").getValue());
 		assertEquals(42.0, aClass.getNumericalPropertyAsDouble("sum_LOC"));
 		assertEquals(List.of(12.0, 30.0), values(aClass.getProperty("LOC")));
+		// two levels up, the classes' list results are collected as one flat list
+		new Node("method", "pay", new Node("class", "Invoice", aPackage)).with("LOC", 7.0);
+		EntityTypeManager.attach(new AggregationOperator("max") {
+			public ResultEntity aggregate(ArrayList list) {
+				double max = 0;
+				for (Object result : list)
+					max = Math.max(max, (Double) ((ResultEntity) result).getValue());
+				return new ResultEntity(max);
+			}
+		});
+		assertEquals(49.0, aPackage.getNumericalPropertyAsDouble("sum_LOC"));
+		assertEquals("30", aPackage.getNumericalPropertyAsString("max_LOC"));
 	}
 
 	@Test

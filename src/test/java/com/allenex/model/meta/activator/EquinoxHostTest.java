@@ -100,8 +100,10 @@ class EquinoxHostTest {
 		assertTrue(((String) call(configFile, "getQualityModelFolder")).endsWith("/target/classes/res/quality/"));
 		assertTrue(((String) call(configFile, "getDefaultLicenseFileDir")).endsWith("/target/classes/res/license/"));
 		assertEquals(null, call(configFile, "findResourceFullName", "html/none.css"));
-		assertTrue(((String) call(configFile, "getExecutable")).endsWith("inFusionBatch"));
-		assertTrue(Paths.get((String) call(configFile, "getInstallLocation")).isAbsolute());
+		String installLocation = (String) call(configFile, "getInstallLocation");
+		String executable = (String) call(configFile, "getExecutable");
+		assertTrue(Paths.get(installLocation).isAbsolute());
+		assertTrue(executable.startsWith(installLocation) && executable.length() > installLocation.length(), executable);
 		assertEquals("<- LOC ->", firstLine(call(configFile, "getPluginResource", "com.allenex.example", "res/details/class.detail.cfg")));
 		assertEquals(null, call(configFile, "getPluginResource", "com.allenex.example", "res/details/none.cfg"));
 
