@@ -159,9 +159,11 @@ public class GroupEntity extends AbstractEntity {
 		ArrayList<AbstractEntityInterface> results = new ArrayList<AbstractEntityInterface>();
 		for (AbstractEntityInterface element : elements) {
 			ResultEntity result = element.getProperty(propertyName);
-			if (result != null && result.getValueAsCollection() != null)
+			if (result == null)
+				continue;
+			if (result.getValueAsCollection() != null)
 				results.addAll(result.getValueAsCollection());
-			else if (result != null)
+			else
 				results.add(result);
 		}
 		if (results.isEmpty())
