@@ -61,7 +61,7 @@ public class MetaModel {
 
     
     public static void closeMetaModel() {
-        if( theMM != null ) {
+        if( theMM != null && theMM.modelBuilder != null ) {
         	// The old builder must clean up before the singleton is dropped.
         	theMM.modelBuilder.cleanModel();
         }

@@ -112,6 +112,7 @@ public class PluginLoader {
                     // Every entry is offered; loadPlugin filters out non-plugin ones.
                     loadPlugin(name, classLoader);
                 }
+                jarFile.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,11 +1,14 @@
 package com.allenex.infusion.wizard.subsystems;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FolderElement
+public class FolderElement implements Serializable
 {
+	private static final long serialVersionUID = 1L;
+
 	public static String rootPath = ""; 
 	
 	private String fileName;

@@ -90,7 +90,7 @@ public class ResourceManager {
         try {
             // The decoded address is stored under both its lower-case and original form, so
             // lookups match either; a later link with the same key replaces the earlier one.
-            String actionKey = URLDecoder.decode(aLinkAction.getAddress().toString(), "UTF-32");
+            String actionKey = URLDecoder.decode(aLinkAction.getAddress().toString(), "UTF-8");
             linksMap.put(actionKey.toLowerCase(), aLinkAction);
             linksMap.put(actionKey, aLinkAction);
         } catch (UnsupportedEncodingException e) {

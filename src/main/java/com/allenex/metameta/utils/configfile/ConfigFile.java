@@ -5,7 +5,6 @@ import com.allenex.metameta.utils.comparators.ExtensionOrderComparatorReverse;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -66,11 +65,15 @@ public class ConfigFile {
 
 	public BufferedReader getResourceReader(String partialResourceName) {
 		BufferedReader br;
+		String fullResourceName = findResourceFullName(partialResourceName);
+		if (fullResourceName == null)
+			return null;
 
 		try {
-			br = new BufferedReader(new InputStreamReader(new FileInputStream(
-					findResourceFullName(partialResourceName))));
-		} catch (FileNotFoundException e) {
+			br = new BufferedReader(new InputStreamReader(fullResourceName.contains(".jar!")
+					? new URL("jar:" + fullResourceName).openStream()
+					: new FileInputStream(fullResourceName)));
+		} catch (IOException e) {
 			e.printStackTrace();
 			return null;
 		}
@@ -79,7 +82,7 @@ public class ConfigFile {
 
 	/**
 	 * Returns the first location holding the resource, or null. Jar locations yield
-	 * "jarpath!entry"; folder ones a file path.
+	 * "jarpath!/entry"; folder ones a file path.
 	 */
 	public String findResourceFullName(String partialResourceName) {
 		String fullResourceName = null;
@@ -89,21 +92,22 @@ public class ConfigFile {
 			if (resLocation.contains(".jar!")) {
 				try {
 					// Keeps everything through ".jar" as the jar URI; the entry path starts after
-					// the "!".
+					// the "!/".
 					String uPath = resLocation.substring(0,
 							resLocation.indexOf(".jar!") + 4);
 					String path = resLocation.substring(resLocation
-							.indexOf(".jar!") + 5)
+							.indexOf(".jar!") + 6)
 							+ partialResourceName;
-					// Every entry is scanned; the JarFile is not closed here.
+					// Every entry is scanned, then the JarFile is closed.
 					JarFile jarFile = new JarFile(new File(new URI(uPath)));
 					Enumeration<JarEntry> jEnum = jarFile.entries();
 					while (jEnum.hasMoreElements()) {
 						JarEntry entity = jEnum.nextElement();
 						if (entity.getName().equals(path)) {
-							fullResourceName = uPath + "!" + path;
+							fullResourceName = uPath + "!/" + path;
 						}
 					}
+					jarFile.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				} catch (URISyntaxException e) {
@@ -261,6 +265,7 @@ public class ConfigFile {
 					return jarFile.getInputStream(entry);
 				}
 			}
+			jarFile.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -82,8 +82,8 @@ public abstract class ISynonymDict {
 			andedString = andedString + elem + " and ";
 		}
 		
-		// Strip the trailing "and "
-		andedString = andedString.substring(0,andedString.length()-4);
+		// Strip the trailing " and "
+		andedString = andedString.substring(0,andedString.length()-5);
 
 		return andedString;
 	}

@@ -64,14 +64,15 @@ public abstract class HTMLPage {
 		ArrayList<Object> textBlocks = new ArrayList<Object>();
 		ArrayList<Integer> startOffsets = new ArrayList<Integer>();
 		ArrayList<Integer> intraColumnSpacers = new ArrayList<Integer>();
-		// Keep track of the text pieces and where they start
+		// Keep track of the text pieces and where they start: each piece starts one dot after the
+		// end of the one before it.
+		int offset = 0;
 		for (int i=0; i<parts.length; i++) {
 			if (parts[i].length()>0) {
 				textBlocks.add(parts[i].trim());
-				// indexOf finds the first occurrence, so a repeated piece reports the earlier
-				// offset.
-				startOffsets.add(aLine.indexOf(parts[i]));
+				startOffsets.add(offset);
 			}
+			offset += parts[i].length() + 1;
 		}
 		// Compute the tab spacers - from the offsets and their lengths and the start of the next one
 		for (int i=0; i<textBlocks.size(); i++) {
@@ -97,9 +98,9 @@ public abstract class HTMLPage {
 				content.add(spacer);
 			}
 		}
-		// Width offset is one plus the spacing after the last text block
-		// - before total is recomputed to percentages
-		int newWidthOffset = 1 + intraColumnSpacers.get(textBlocks.size()-1); 
+		// Width offset is one plus the spacing after the last text block, or the whole cell when it
+		// holds no text - before total is recomputed to percentages
+		int newWidthOffset = 1 + (textBlocks.isEmpty() ? aLine.length() : intraColumnSpacers.get(textBlocks.size()-1));
 		return new SimpleHTMLPage(content,newWidthOffset);
 	}
 	
@@ -158,12 +159,12 @@ public abstract class HTMLPage {
 			// Has the page already been defined? Then it exists
 			HTMLPage existing = htmlPageTemplates.get(fileName);
 			if (existing != null) {
+				reader.close();
 				return existing;
 			}
 			// Now sort out the pieces of the file
 			String aLine;
-			// A hidden metric line is still passed to processLine below and shown as content as
-			// well.
+			// A hidden metric line is only registered, not shown as content.
 			while ((aLine=reader.readLine())!=null) {
 				// Skip lines that are just spaces
 				aLine = aLine.trim();
@@ -179,11 +180,11 @@ public abstract class HTMLPage {
 					if (aLine.contains("->")) {
 						newMetrics = aLine.substring(0,aLine.indexOf("->"));
 					} else {
-						// On a multi-line metric list only the first line and the closing line are
-						// kept; metrics on the lines between are dropped.
+						// A multi-line metric list is read on to its closing line.
 						newMetrics = aLine + readUntilEnd(reader);
 					}
 					processAdditional(fileName, newMetrics);
+					continue;
 				}
 				if (aLine.startsWith("----")) {
 					top.add(new HTMLString().hline());
@@ -193,6 +194,7 @@ public abstract class HTMLPage {
 					top.add(newLine);
 				}
 			}
+			reader.close();
 			// Stored under the file name so getAdditionalMetrics can find the metrics by matching
 			// the same page object.
 			htmlPageTemplates.put(fileName,top);
@@ -261,10 +263,11 @@ public abstract class HTMLPage {
 			String newLine;
 			while ((newLine=reader.readLine())!=null) {
 				if (newLine.contains("->")) {
-					String reduced = newLine.substring(newLine.indexOf("->"));
+					String reduced = newLine.substring(0, newLine.indexOf("->"));
 					rtn = rtn + reduced;
 					break;
 				}
+				rtn = rtn + newLine;
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

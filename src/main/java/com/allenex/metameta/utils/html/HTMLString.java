@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -851,7 +852,7 @@ public class HTMLString implements Comparable {
 				}
 				column++;
 			}
-			text = text.appendHTML("<tr>");
+			text = text.appendHTML(rowSet.hasNext() ? "</tr><tr>" : "</tr>");
 		}
 		text = text.appendHTML("</table>");
 		return this.append(text);
@@ -1303,9 +1304,8 @@ public class HTMLString implements Comparable {
 			printer.print(this);
 			printer.close();
 		} catch (FileNotFoundException e) {
-			// When the file cannot be opened, the trace is printed and nothing is written. No
-			// exception reaches the caller.
-			e.printStackTrace();
+			// When the file cannot be opened, nothing is written and the caller is told.
+			throw new UncheckedIOException(e);
 		}
 	}
 
@@ -1518,14 +1518,14 @@ public class HTMLString implements Comparable {
 	 */
 	public static String plural(String word) {
 		// The split needs exactly " and " in lower case with single spaces. Each part is
-		// pluralized on its own, so "class and method" becomes "classes and methods ".
+		// pluralized on its own, so "class and method" becomes "classes and methods".
 		if (word.contains(" and ")) {
 			String[] list = word.split(" and ");
 			String result = "";
 			for (String w : list) {
 				result += (HTMLString.plural(w.trim()) + " and ");
 			}
-			return result.substring(0, result.length() - 4); // drops the last "and", a space stays
+			return result.substring(0, result.length() - 5); // drops the last " and "
 		}
 
 		// These special words are matched without regard to case, but the return value is always
@@ -1759,7 +1759,7 @@ public class HTMLString implements Comparable {
 		// The path is resolved against the working directory and written as an absolute path. The
 		// alternate text is inserted unescaped.
 		if (!new File(url).exists())
-			return new HTMLString();
+			return this;
 		return append(new HTMLString("<sup><img src=\""
 				+ new File(url).getAbsolutePath() + "\" alt=\"" + alternateText
 				+ "\" /></sup>", true));
@@ -1777,8 +1777,8 @@ public class HTMLString implements Comparable {
 	 */
 	public HTMLString image(String url, String alternateText) {
 
-		if (!new File(url).exists())
-			return new HTMLString();
+		if (url == null || !new File(url).exists())
+			return this;
 		return append(new HTMLString("<img src=\""
 				+ new File(url).getAbsolutePath() + "\" alt=\"" + alternateText
 				+ "\" />", true));
@@ -1847,13 +1847,13 @@ public class HTMLString implements Comparable {
 	 */
 	public HTMLString image(AbstractEntityInterface entity) {
 		// The icon must be registered and also present as "icons/<iconID>.png", a path relative to
-		// the working directory; failing either check yields an empty object.
+		// the working directory; failing either check leaves the text unchanged.
 		if (IconRepository.getInstance().repository.getIcon(entity.getIconID()) == null) {
-			return new HTMLString();
+			return this;
 		}
 		if (!new File("icons" + File.separator + entity.getIconID() + ".png")
 				.exists()) {
-			return new HTMLString();
+			return this;
 		}
 		return image("icons" + File.separator + entity.getIconID() + ".png",
 				entity.getName());
@@ -2113,7 +2113,7 @@ public class HTMLString implements Comparable {
 			// vertical line between columns.
 			if (i != 0)
 				largeDescription = largeDescription.append(new HTMLString(
-						"<TD style=\"border-left: 1px solid black; \">", true));
+						"<TD style=\"border-left: 1px solid black; \"></TD>", true));
 			largeDescription = largeDescription
 					.append(new HTMLString(
 							"<td valign=\"top\" align=\"middle\">",
@@ -2123,7 +2123,6 @@ public class HTMLString implements Comparable {
 						"<p>" + textBlock.htmlText + "</p>", true));
 			}
 			largeDescription = largeDescription.append(
-					new HTMLString("</td>", true)).append(
 					new HTMLString("</td>", true));
 		}
 

@@ -15,8 +15,8 @@ class HorizontalHTMLPage extends CompositeHTMLPage {
 	 */
 	@Override
 	public boolean needsWidth() {
-		// Always true, so a horizontal row sizes itself whatever its position.
-		return true;
+		// A horizontal row grows to its cells, so it never asks for a width.
+		return false;
 	}
 
 	@Override

@@ -62,9 +62,9 @@ class SimpleHTMLPage extends HTMLPage {
 		if (isTopPage())
 			return 100;
 		else {
-			// Integer division happens before Math.round, so it truncates. Widths 2 and 4 under a
-			// parent totalling 6 give 300/7 = 42 and 500/7 = 71, so the sum can pass 100.
-			int relativeWidth = Math.round((100 * (1+ widthOffset)) / (1+ parentPage.widthOffset()));
+			// Rounded to the nearest percent. Widths 2 and 4 under a parent totalling 6 give
+			// 300/7 = 43 and 500/7 = 71, so the sum can pass 100.
+			int relativeWidth = Math.round((100f * (1+ widthOffset)) / (1+ parentPage.widthOffset()));
 			return relativeWidth;
 		}
 	}

@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -45,7 +49,7 @@ class FolderElementTest {
 	}
 
 	@Test
-	void subsystemKeepsTheBackLinksOfItsElements() {
+	void subsystemKeepsTheBackLinksOfItsElements() throws Exception {
 		Subsystem subsystem = new Subsystem("Orders");
 		FolderElement order = new FolderElement("/src/order", false);
 		FolderElement invoice = new FolderElement("/src/invoice", false);
@@ -53,6 +57,10 @@ class FolderElementTest {
 		subsystem.addElements(List.of(invoice));
 		assertSame(subsystem, invoice.getContainerSubsystem());
 		assertEquals(2, subsystem.getElements().size());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(subsystem);
+		Subsystem copy = (Subsystem) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertSame(copy, copy.getElements().iterator().next().getContainerSubsystem());
 		subsystem.removeElement(order);
 		assertNull(order.getContainerSubsystem());
 		subsystem.rename("Billing");

@@ -32,7 +32,7 @@ class SynonymDictTest {
 		assertEquals("operation", manager.translateWord(List.of("method", "function")));
 		assertEquals("capsule", manager.translateWord(List.of("module", "class")));
 		assertEquals("data", manager.translateWord(List.of("variable", "method")));
-		assertEquals("class and package ", manager.translateWord(List.of("class", "package")));
+		assertEquals("class and package", manager.translateWord(List.of("class", "package")));
 		assertEquals("function", manager.translateWord(List.of("method")));
 		assertEquals(List.of("system", "subsystem", "package", "file", "module", "function", "variable"), manager.getEntityTypes());
 		assertNull(new CSynonymDict().getMixed(new ArrayList<String>()));
@@ -44,7 +44,7 @@ class SynonymDictTest {
 
 		manager.registerSynonymDict(new DefaultSynonymDict());
 		assertEquals("package", manager.translateWord("package"));
-		assertEquals("variable and method ", manager.translateWord(List.of("variable", "method")));
+		assertEquals("variable and method", manager.translateWord(List.of("variable", "method")));
 		assertEquals("data", new DefaultSynonymDict().getMixed("attribute", "method"));
 		assertEquals(List.of("system", "subsystem", "package", "file", "class", "method", "attribute"), manager.getEntityTypes());
 	}

@@ -1,8 +1,10 @@
 package com.allenex.metameta.utils.html;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.allenex.metameta.abstractions.entities.AbstractEntityInterface;
 import com.allenex.metameta.abstractions.entities.GroupEntity;
@@ -16,6 +18,7 @@ import com.allenex.metameta.utils.links.ILinkActionFactory;
 import com.allenex.metameta.utils.links.ILinkVisitor;
 import com.allenex.metameta.utils.links.LinkActionTypes;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -107,7 +110,7 @@ class HTMLStringTest {
 				List.of(new HTMLString("A"))).toString();
 		assertEquals("<table width=\"300\" cellpadding=\"0\" cellspacing=\"0\"><th align=left><font COLOR=\"#5C5858\">A</font></th>"
 				+ "<tr><td>a</td><td align=left style=\"width: 70px;", table.substring(0, table.indexOf(" border-style")));
-		assertEquals("b</td><tr></table>", table.substring(table.lastIndexOf(">b<") + 1));
+		assertEquals("b</td></tr></table>", table.substring(table.lastIndexOf(">b<") + 1));
 	}
 
 	@Test
@@ -115,7 +118,7 @@ class HTMLStringTest {
 		assertEquals("<font COLOR=\"#CC0000\"><b>bad</b></font>", new HTMLString().msgError("bad").toString());
 		assertEquals("<font COLOR=\"#347C17\"><b>ok</b></font>", new HTMLString().msgPositive("ok").toString());
 		assertEquals("<font COLOR=\"#C0C0C0\"><font style=\"font-size:90%;\">d</font></font>", new HTMLString().msgDescription("d").toString());
-		assertEquals("classes and methods ", HTMLString.plural("class and method"));
+		assertEquals("classes and methods", HTMLString.plural("class and method"));
 		assertEquals(List.of("dependencies", "boxes", "methods", "data", "their", "are", "call site"),
 				Arrays.stream(new String[] {"dependency", "box", "method", "Data", "its", "is", "call site"}).map(HTMLString::plural).toList());
 		assertEquals("uses", HTMLString.match(1, "use"));
@@ -144,7 +147,8 @@ class HTMLStringTest {
 		Path file = folder.resolve("page.html");
 		new HTMLString("<p>x</p>", true).toFile(file.toString());
 		assertEquals("<p>x</p>", Files.readString(file));
-		new HTMLString("y").toFile(folder.resolve("missing/page.html").toString());
+		assertThrows(UncheckedIOException.class, () -> new HTMLString("y").toFile(folder.resolve("missing/page.html").toString()));
+		assertEquals("x", new HTMLString("x").image(folder.resolve("none.png").toString(), "None").supimage("none.png", "None").image(total).toString());
 	}
 
 	@Test
@@ -172,6 +176,12 @@ class HTMLStringTest {
 		assertSame(link, ResourceManager.getLinkForAddress("5_PageLink"));
 		assertSame(link, ResourceManager.getLinkForAddress("5_pagelink"));
 		assertNull(ResourceManager.getLinkForAddress("6_PageLink"));
+		ResourceManager.registerLink(new PageLink(order) {
+			protected String descriptor() {
+				return "Page%20Link";
+			}
+		});
+		assertNotNull(ResourceManager.getLinkForAddress("5_Page Link"));
 		link.showAddressOnly();
 		assertEquals("5", link.linkToHTML(new HTMLString("Order"), null).toString());
 		assertEquals("Order", link.getDisplayedName().toString());

@@ -79,7 +79,7 @@ class EquinoxHostTest {
 
 		String report = Files.readString(run.resolve("workspace/reports/Order/index.html"));
 		assertTrue(report.startsWith("<!DOCTYPE html><head> <style type=\"text/css\">"), report);
-		assertTrue(report.contains("<H2>Order</H2><b>Lines of code: </b>42<br>Methods<ul>"), report);
+		assertTrue(report.contains(" </head><tr>\n<div class=\"resize\"> <td width=\"100%\" valign=\"top\">\n<H2>Order</H2><b>Lines of code: </b>42<br>Methods<ul>"), report);
 		assertTrue(report.matches("(?s).*<li>&nbsp;<a href=\"links/\\d+_PageLink.html\">checkout</a></li>.*"), report);
 		assertTrue(report.contains("res/icons/info.png\" alt=\"Info\" /></td><td>2 big methods</td>"), report);
 
@@ -100,6 +100,8 @@ class EquinoxHostTest {
 		assertTrue(((String) call(configFile, "getQualityModelFolder")).endsWith("/target/classes/res/quality/"));
 		assertTrue(((String) call(configFile, "getDefaultLicenseFileDir")).endsWith("/target/classes/res/license/"));
 		assertEquals(null, call(configFile, "findResourceFullName", "html/none.css"));
+		assertEquals("<- LOC ->", firstLine(call(configFile, "getResourceReader", "details/class.detail.cfg")));
+		assertEquals(null, call(configFile, "getResourceReader", "html/none.css"));
 		String installLocation = (String) call(configFile, "getInstallLocation");
 		String executable = (String) call(configFile, "getExecutable");
 		assertTrue(Paths.get(installLocation).isAbsolute());
@@ -110,16 +112,21 @@ class EquinoxHostTest {
 		Path history = Paths.get("target/history-bundle").toAbsolutePath();
 		Files.createDirectories(history.resolve("META-INF"));
 		Files.createDirectories(history.resolve("res/history"));
+		Files.createDirectories(history.resolve("res/details"));
 		Files.writeString(history.resolve("META-INF/MANIFEST.MF"),
-				"Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: com.allenex.infusion.history\n");
+				"Manifest-Version: 1.0\nBundle-ManifestVersion: 2\nBundle-SymbolicName: com.allenex.infusion.history;singleton:=true\n");
 		Files.writeString(history.resolve("res/history/LOC.config"), "LOC history\n");
+		Files.writeString(history.resolve("plugin.xml"), "<?xml version=\"1.0\"?><plugin><extension point=\"com.allenex.model.meta.resources\">"
+				+ "<resource name=\"details_container\" location=\"res/details/\" order=\"0\"/></extension></plugin>");
+		Files.writeString(history.resolve("res/details/hidden.class.detail.cfg"), "<- LOC,\n  NOM,\n  WMC ->\nSize||Size\n");
 		Bundle historyBundle = context.installBundle("reference:file:" + history + "/");
 		context.getBundle(0).adapt(FrameworkWiring.class).resolveBundles(List.of(historyBundle));
 		assertEquals("LOC history", firstLine(call(configFile, "getHistoryMetricsFile", "LOC")));
 	}
 
 	/**
-	 * The page templates of an entity of type class, found through the example's details_container.
+	 * The page templates of an entity of type class, found through the details_container of the example
+	 * and of the bundle that checkResourceLookup installs.
 	 */
 	private void checkPages(Bundle meta) throws Exception {
 		Object classType = meta.loadClass("com.allenex.metameta.abstractions.managers.EntityTypeManager")
@@ -130,6 +137,9 @@ class EquinoxHostTest {
 		assertEquals(false, call(entity, "hasPage", "Metrics"));
 		assertEquals("No detail named \"Metrics\" is defined for entity type \"class\".",
 				call(entity, "getPage", "Metrics", null).toString());
+		assertEquals(List.of("LOC", "NOM", "WMC"), meta.loadClass("com.allenex.metameta.utils.html.HTMLPage")
+				.getMethod("getAdditionalMetrics", String.class, String.class).invoke(null, "hidden", "class"));
+		assertTrue(call(entity, "getPage", "hidden", null).toString().contains("<table><tr>"));
 	}
 
 	private static Bundle bundle(BundleContext context, String symbolicName) {
