@@ -49,7 +49,7 @@ public class PluginLoader {
                 Bundle bundle = Platform.getBundle(bundleId);
                 // The bundle class loader becomes the parent, so plugin classes can see the
                 // bundle's own dependencies.
-                BundleWiring bundleWiring = (BundleWiring) bundle.adapt(BundleWiring.class);
+                BundleWiring bundleWiring = bundle.adapt(BundleWiring.class);
                 ClassLoader clBundle = bundleWiring.getClassLoader();
                 URL entry = bundle.getEntry("/");
                 
@@ -140,7 +140,6 @@ public class PluginLoader {
         }
     }
 
-    @SuppressWarnings("unchecked")
 	private boolean loadPlugin(String name, ClassLoader classLoader) {
         boolean loaderResult = true;        
         // Only class files whose path contains "plugins" are tried.
@@ -153,7 +152,7 @@ public class PluginLoader {
 			         try {
 			             // asSubclass throws ClassCastException for classes that are not plugins;
 			             // those are skipped quietly.
-			             Class<? extends AbstractPlugin> pluginClass = (Class<? extends AbstractPlugin>) classLoader.loadClass(className)
+			             Class<? extends AbstractPlugin> pluginClass = classLoader.loadClass(className)
 			                     .asSubclass(AbstractPlugin.class);
 			             // Needs a public no-argument constructor; abstract classes throw
 			             // InstantiationException and are skipped.

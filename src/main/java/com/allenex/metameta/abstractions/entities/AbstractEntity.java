@@ -272,9 +272,7 @@ public class AbstractEntity implements AbstractEntityInterface {
 	 */
 	private ResultEntity getPropertyGroupFromSubparts(String prop) {
 		ArrayList<AbstractEntityInterface> result = new ArrayList<AbstractEntityInterface>();
-		// The cast assumes the manager returns an ArrayList; any other List type fails here with a
-		// ClassCastException.
-		ArrayList<EntityType> subTypes = (ArrayList<EntityType>) EntityTypeManager.getAllSubtypesForName(theType.getName());
+		ArrayList<EntityType> subTypes = EntityTypeManager.getAllSubtypesForName(theType.getName());
 		if (subTypes.isEmpty())
 			return null;
 		for (EntityType subType : subTypes) {
@@ -398,12 +396,10 @@ public class AbstractEntity implements AbstractEntityInterface {
 			return result.getElements();
 		if (theType == null)
 			return new ArrayList<AbstractEntityInterface>();
-		GroupBuilder fFactory = (GroupBuilder) theType.findGroup(prop);
-		// The cast to GroupBuilder fails with a ClassCastException if findGroup returns another
-		// kind of object.
-		List g=fFactory == null ? null : fFactory.buildGroup(this);
+		GroupBuilder groupBuilder = theType.findGroup(prop);
+		List g=groupBuilder == null ? null : groupBuilder.buildGroup(this);
 		if (g == null) {
-			for (EntityType subType : (ArrayList<EntityType>) EntityTypeManager.getAllSubtypesForName(theType.getName())) {
+			for (EntityType subType : EntityTypeManager.getAllSubtypesForName(theType.getName())) {
 				GroupEntity subParts = theType.buildGroup(subType.getName() + " group", this, false);
 				if (subParts != null) {
 					// Elements from every subtype are concatenated without deduplication.
@@ -452,7 +448,7 @@ public class AbstractEntity implements AbstractEntityInterface {
 		if (result == null) {
 			searchedInSubtypes=true;
 		
-			for (EntityType subType : (ArrayList<EntityType>) EntityTypeManager.getAllSubtypesForName(theType.getName())) {
+			for (EntityType subType : EntityTypeManager.getAllSubtypesForName(theType.getName())) {
 				GroupEntity subParts = theType.buildGroup((subType.getName() + " group"), this, test);
 				if (subParts != null) {
 					GroupEntity gr = subParts.getGroup(prop);
@@ -674,9 +670,9 @@ public class AbstractEntity implements AbstractEntityInterface {
 			return false;
 		}
 		// Results from filtering rules are not cached; every call applies the rule again.
-		FilteringRule fFactory = (FilteringRule) getEntityType().findFilteringRule(name);
-		if (fFactory != null) {
-			return fFactory.applyFilter(this);
+		FilteringRule filteringRule = getEntityType().findFilteringRule(name);
+		if (filteringRule != null) {
+			return filteringRule.applyFilter(this);
 		}
 
 		return false;
@@ -855,7 +851,6 @@ public class AbstractEntity implements AbstractEntityInterface {
 				try {
 					String read;
 					BufferedReader in = new ConfigFile().getResourceReader("html/tab.css");
-					read = null;
 					while ((read = in.readLine()) != null) {
 						cssStyle+= read + System.getProperty("line.separator");
 					}

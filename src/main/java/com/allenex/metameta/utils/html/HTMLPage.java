@@ -76,7 +76,7 @@ public abstract class HTMLPage {
 		}
 		// Compute the tab spacers - from the offsets and their lengths and the start of the next one
 		for (int i=0; i<textBlocks.size(); i++) {
-			int start = (Integer) startOffsets.get(i);
+			int start = startOffsets.get(i);
 			String textBlock = (String) textBlocks.get(i);
 			int finish = start + textBlock.length();
 			int nextStart;

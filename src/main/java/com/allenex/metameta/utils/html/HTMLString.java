@@ -1142,9 +1142,9 @@ public class HTMLString implements Comparable {
 
 		// The separator goes after every item but the last, which is appended on its own below.
 		for (int i = 0; i < size - 1; i++)
-			temp = temp.append((HTMLString) associations.get(i)).append(
+			temp = temp.append(associations.get(i)).append(
 					separator);
-		temp = temp.append((HTMLString) associations.get(size - 1));
+		temp = temp.append(associations.get(size - 1));
 		return this.append(temp);
 	}
 
