@@ -168,9 +168,7 @@ public abstract class HTMLPage {
 			while ((aLine=reader.readLine())!=null) {
 				// Skip lines that are just spaces
 				aLine = aLine.trim();
-				String testString = new String(aLine);
-				String testTrimmedString = testString.trim();
-				if (testTrimmedString.length()==0) {
+				if (aLine.length()==0) {
 					continue;
 				}
 				// See if part of the line is a hidden metric specification

@@ -120,8 +120,7 @@ public class HTMLString implements Comparable {
 	 *            The HTMLString to duplicate
 	 */
 	private HTMLString(HTMLString text) {
-		// The copy shares no reference with the source's text field.
-		htmlText = new String(text.htmlText);
+		htmlText = text.htmlText;
 	}
 
 	/**
@@ -1498,9 +1497,8 @@ public class HTMLString implements Comparable {
 		if (word.length() < 2)
 			return word.toUpperCase();
 
-		String temp = new String(word);
-		String first = temp.substring(0, 1);
-		String rest = temp.substring(1);
+		String first = word.substring(0, 1);
+		String rest = word.substring(1);
 		return first.toUpperCase() + rest.toLowerCase();
 	}
 
@@ -1954,7 +1952,7 @@ public class HTMLString implements Comparable {
 		if (group.size() == 1)
 			return HTMLString.entityTypeName(group.getElementAt(0));
 
-		java.util.List<String> labels = new ArrayList<String>();
+		List<String> labels = new ArrayList<String>();
 		for (Iterator iter = group.iterator(); iter.hasNext();) {
 			AbstractEntityInterface element = (AbstractEntityInterface) iter
 					.next();
@@ -2028,7 +2026,7 @@ public class HTMLString implements Comparable {
 	 *         exists (from the latest analyzed version)
 	 */
 	public HTMLString printSinceWhen(AbstractEntityInterface entity,
-			String designProblem, java.util.List<String> history,
+			String designProblem, List<String> history,
 			ILinkVisitor lastScopeVisitor) {
 		if (!entity.hasHistory())
 			return new HTMLString();
@@ -2079,7 +2077,7 @@ public class HTMLString implements Comparable {
 		return result;
 	}
 
-	public HTMLString simplifiedFlawsTable(java.util.List<HTMLString> flaws) {
+	public HTMLString simplifiedFlawsTable(List<HTMLString> flaws) {
 
 		// The table is built from scratch, so the current text is not part of the result. Each
 		// flaw is appended as HTML.
@@ -2242,7 +2240,7 @@ public class HTMLString implements Comparable {
 	 * Create an empty row.
 	 * 
 	 * @return the generated HTML code for the empty row.
-	 * @see #createRow(java.util.List)
+	 * @see #createRow(List)
 	 */
 	public static HTMLString createEmptyRow() {
 		HTMLString temp = new HTMLString("<tr>", true);
@@ -2257,7 +2255,7 @@ public class HTMLString implements Comparable {
 	 *            The list of cells to arrange
 	 * @return the resulting HTMLString with code to add
 	 */
-	public static HTMLString createRow(java.util.List<HTMLString> columns) {
+	public static HTMLString createRow(List<HTMLString> columns) {
 		// Cells are appended as HTML, in list order.
 		HTMLString row = new HTMLString("<tr>", true);
 		for (HTMLString column : columns) {
@@ -2284,7 +2282,7 @@ public class HTMLString implements Comparable {
 	 */
 	public HTMLString linkWithMetrics(GroupEntity group, String label,
 			ILinkVisitor visitor, String metric) {
-		java.util.List<String> labels = new ArrayList<String>(1);
+		List<String> labels = new ArrayList<String>(1);
 		labels.add(label);
 		return linkWithMetrics(group, labels, visitor, metric);
 	}
