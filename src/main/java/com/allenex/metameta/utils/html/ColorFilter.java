@@ -62,13 +62,13 @@ public class ColorFilter {
 	 * Marks the entities in both trees.
 	 */
 	public void addWarningEntities(GroupEntity entities) {
-		addWarningEntities(entities,0);
-		addWarningEntities(entities,1);
+		addWarningEntities(entities,LEFT_TREE);
+		addWarningEntities(entities,RIGHT_TREE);
 	}
 	
 	public void addWarningEntity(AbstractEntityInterface colorEntity) {
-		addWarningEntity(colorEntity,0);
-		addWarningEntity(colorEntity,1);
+		addWarningEntity(colorEntity,LEFT_TREE);
+		addWarningEntity(colorEntity,RIGHT_TREE);
 	}
 	
 	public void addInfoEntities(GroupEntity entities, int treeToMark) {
@@ -88,13 +88,13 @@ public class ColorFilter {
 	}
 	
 	public void addInfoEntities(GroupEntity entities) {
-		addInfoEntities(entities,0);
-		addInfoEntities(entities,1);
+		addInfoEntities(entities,LEFT_TREE);
+		addInfoEntities(entities,RIGHT_TREE);
 	}
 	
 	public void addInfoEntity(AbstractEntityInterface colorEntity) {
-		addInfoEntity(colorEntity,0);
-		addInfoEntity(colorEntity,1);
+		addInfoEntity(colorEntity,LEFT_TREE);
+		addInfoEntity(colorEntity,RIGHT_TREE);
 	}
 	
 	/**
@@ -123,7 +123,7 @@ public class ColorFilter {
 	
 	public int getColorForEntity(AbstractEntityInterface entity) {
 		// Defaults to the left tree, where accessed entities are never reported.
-		return getColorForEntity(entity,0);
+		return getColorForEntity(entity,LEFT_TREE);
 	}
 	
 	public GroupEntity getInfoEntities() {
