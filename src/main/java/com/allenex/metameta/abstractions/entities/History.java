@@ -75,8 +75,8 @@ public class History implements IHistory {
     @Override
     public String getFirstTransitionKey(){
         // The last-inserted key is returned; an empty map throws ArrayIndexOutOfBoundsException.
-        int size = this.transitionMap.size()-1;
-        String key = transitionMap.keySet().toArray()[size].toString();
+        int lastIndex = this.transitionMap.size()-1;
+        String key = transitionMap.keySet().toArray()[lastIndex].toString();
         return key;
     }
 

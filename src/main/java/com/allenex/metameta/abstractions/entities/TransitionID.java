@@ -7,9 +7,9 @@ public class TransitionID {
     private String versionId;
     private String versionLabel;
 
-    public TransitionID(String id, String labelV) {
+    public TransitionID(String id, String label) {
         versionId = id;
-        versionLabel = labelV;
+        versionLabel = label;
     }
 
     public String getVersionId() {

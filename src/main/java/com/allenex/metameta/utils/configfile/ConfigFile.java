@@ -59,8 +59,8 @@ public class ConfigFile {
 
 	}
 
-	public String getIconFullName(String icoNm) {
-		return findResourceFullName("icons/" + icoNm);
+	public String getIconFullName(String iconName) {
+		return findResourceFullName("icons/" + iconName);
 	}
 
 	public BufferedReader getResourceReader(String partialResourceName) {
@@ -100,10 +100,10 @@ public class ConfigFile {
 							+ partialResourceName;
 					// Every entry is scanned, then the JarFile is closed.
 					JarFile jarFile = new JarFile(new File(new URI(uPath)));
-					Enumeration<JarEntry> jEnum = jarFile.entries();
-					while (jEnum.hasMoreElements()) {
-						JarEntry entity = jEnum.nextElement();
-						if (entity.getName().equals(path)) {
+					Enumeration<JarEntry> jarEnum = jarFile.entries();
+					while (jarEnum.hasMoreElements()) {
+						JarEntry entry = jarEnum.nextElement();
+						if (entry.getName().equals(path)) {
 							fullResourceName = uPath + "!/" + path;
 						}
 					}
@@ -205,8 +205,8 @@ public class ConfigFile {
 	private String getResourceFromUnpackedPlugin(String relPath, String pluginId) {
 		Bundle bundle = Platform.getBundle(pluginId);
 		try {
-			URL urll = FileLocator.resolve(bundle.getEntry("/"));
-			return resourceFromFolder(urll, relPath);
+			URL url = FileLocator.resolve(bundle.getEntry("/"));
+			return resourceFromFolder(url, relPath);
 		} catch (IOException er) {
 			er.printStackTrace();
 		}
@@ -221,17 +221,17 @@ public class ConfigFile {
 	public BufferedReader getPluginResource(String pluginId,
 			String relativePath) {
 		Bundle bundle = Platform.getBundle(pluginId);
-		URL urll;
+		URL url;
 		try {
-			urll = FileLocator.resolve(bundle.getEntry("/"));
-			if (urll.getPath().contains(".jar!")) {
-				InputStream is = resourceFromJar(urll, relativePath);
+			url = FileLocator.resolve(bundle.getEntry("/"));
+			if (url.getPath().contains(".jar!")) {
+				InputStream is = resourceFromJar(url, relativePath);
 				if (is != null)
 					return new BufferedReader(new InputStreamReader(is));
 				else
 					return null;
 			} else {
-				String resourceFullName = resourceFromFolder(urll, relativePath);
+				String resourceFullName = resourceFromFolder(url, relativePath);
 				if (resourceFullName == null)
 					return null;
 				File f = new File(resourceFullName);
@@ -251,8 +251,8 @@ public class ConfigFile {
 	 * Expects a "file:...jar!/" URL path; the entry name must match relativePath exactly, without
 	 * a leading slash.
 	 */
-	private InputStream resourceFromJar(URL urll, String relativePath) {
-		String pluginJarPath = urll.getPath();
+	private InputStream resourceFromJar(URL url, String relativePath) {
+		String pluginJarPath = url.getPath();
 		// strip the leading "file:" and the trailing "!/" of the jar url path
 		pluginJarPath = pluginJarPath.substring(5, pluginJarPath.length() - 2);
 		try {
@@ -275,10 +275,10 @@ public class ConfigFile {
 	/**
 	 * Returns the resolved path joined with relativePath only if that file exists, else null.
 	 */
-	private String resourceFromFolder(URL urll, String relativePath) {
+	private String resourceFromFolder(URL url, String relativePath) {
 		String rez;
 		try {
-			rez = FileLocator.resolve(urll).getPath();
+			rez = FileLocator.resolve(url).getPath();
 			if (!rez.endsWith(File.separator))
 				rez += File.separator;
 			rez += relativePath;

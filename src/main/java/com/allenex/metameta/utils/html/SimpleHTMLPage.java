@@ -36,9 +36,9 @@ class SimpleHTMLPage extends HTMLPage {
 	/**
 	 * Keeps the given list itself rather than a copy.
 	 */
-	public SimpleHTMLPage(ArrayList content, int widthOffset2) {
+	public SimpleHTMLPage(ArrayList content, int offset) {
 		htmlContentBuilders = content;
-		widthOffset = widthOffset2;
+		widthOffset = offset;
 	}
 
 	@Override
